@@ -1,0 +1,5 @@
+package me.lorlaza.gmdiet;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
