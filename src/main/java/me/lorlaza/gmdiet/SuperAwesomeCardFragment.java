@@ -155,6 +155,7 @@ public class SuperAwesomeCardFragment extends Fragment implements OnClickListene
 
       // This runs on every start, so returning to the fragment sends another app view.
       EasyTracker easyTracker = EasyTracker.getInstance(getActivity());
+      easyTracker.activityStart(getActivity());
       // Only positions 0 to 2 set a screen name; any other position sends the view under the name
       // the tracker last held.
       if (position == 0) {

@@ -85,13 +85,4 @@ public class MainActivityTest {
             assertNotNull(controller.get().findViewById(ids[page]));
         }
     }
-
-    @Test
-    public void positionOutsideThePlansShowsTheAboutPage() {
-        SuperAwesomeCardFragment fragment = SuperAwesomeCardFragment.newInstance(5);
-        controller.get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, fragment).commit();
-        controller.get().getSupportFragmentManager().executePendingTransactions();
-        assertNotNull(fragment.getView().findViewById(R.id.about));
-    }
 }

@@ -29,6 +29,10 @@ public final class EasyTracker {
         Log.i("EasyTracker", "send " + hit);
     }
 
+    public void activityStart(Activity activity) {
+        Log.i("EasyTracker", "activityStart " + activity.getClass().getSimpleName());
+    }
+
     public void activityStop(Activity activity) {
         Log.i("EasyTracker", "activityStop " + activity.getClass().getSimpleName());
     }
