@@ -71,12 +71,12 @@ public class SuperAwesomeCardFragment extends Fragment implements OnClickListene
         	
         	for (int id : ids) {
         	    
-        	    Button b = (Button)v.findViewById(id);
+        	    Button b = v.findViewById(id);
         	    b.setOnClickListener(this); 
         	}	
         	
         	// Add listener to "Full ShoppingList" button
-        	 Button shoppingButton = (Button) v.findViewById(R.id.shoppinglistveg);
+        	 Button shoppingButton = v.findViewById(R.id.shoppinglistveg);
         	    shoppingButton.setOnClickListener(new OnClickListener() {
         	        public void onClick(View view) {
         	        	
@@ -110,12 +110,12 @@ public class SuperAwesomeCardFragment extends Fragment implements OnClickListene
        	
        	for (int id : ids) {
        	    
-       	    Button b = (Button)v.findViewById(id);
+       	    Button b = v.findViewById(id);
        	    b.setOnClickListener(this); 
        	}	
        	
     // Add listener to "Full ShoppingList" button
-  	 Button shoppingButton = (Button) v.findViewById(R.id.shoppinglistnv);
+  	 Button shoppingButton = v.findViewById(R.id.shoppinglistnv);
   	    shoppingButton.setOnClickListener(new OnClickListener() {
   	        public void onClick(View view) {
   	        	

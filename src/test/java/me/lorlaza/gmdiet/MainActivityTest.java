@@ -22,7 +22,7 @@ public class MainActivityTest {
             Robolectric.buildActivity(MainActivity.class).setup();
 
     private ViewPager pager() {
-        return (ViewPager) controller.get().findViewById(R.id.pager);
+        return controller.get().findViewById(R.id.pager);
     }
 
     private View show(int page, int id) {
