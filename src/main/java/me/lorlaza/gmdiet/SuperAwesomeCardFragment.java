@@ -194,8 +194,7 @@ public class SuperAwesomeCardFragment extends Fragment implements OnClickListene
         
 		
 		
-		Resources res = v.getResources();
-        String[] myString = res.getStringArray( currentIndex );
+        String[] myString = r.getStringArray( currentIndex );
          
          AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setItems(myString, new DialogInterface.OnClickListener() {
