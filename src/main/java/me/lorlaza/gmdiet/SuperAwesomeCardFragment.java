@@ -190,11 +190,11 @@ public class SuperAwesomeCardFragment extends Fragment implements OnClickListene
         String tag = v.getTag().toString();
         Context context = v.getContext();
         Resources r = v.getResources();
-        int currentIndex = r.getIdentifier(tag, "array", context.getPackageName());
+        int arrayId = r.getIdentifier(tag, "array", context.getPackageName());
         
 		
 		
-        String[] myString = r.getStringArray( currentIndex );
+        String[] myString = r.getStringArray( arrayId );
          
          AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setItems(myString, new DialogInterface.OnClickListener() {
