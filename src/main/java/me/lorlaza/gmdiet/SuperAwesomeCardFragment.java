@@ -81,11 +81,11 @@ public class SuperAwesomeCardFragment extends Fragment implements OnClickListene
         	        public void onClick(View view) {
         	        	
         	        	Resources res = view.getResources();
-                        String[] myString = res.getStringArray( R.array.ShoppingListVeg );
+                        String[] items = res.getStringArray( R.array.ShoppingListVeg );
                          
         	            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         	               // The item listener does nothing; picking an item only closes the list.
-        	               builder.setItems(myString, new DialogInterface.OnClickListener() {
+        	               builder.setItems(items, new DialogInterface.OnClickListener() {
         	                   public void onClick(DialogInterface dialog, int which) {
         	                       // The 'which' argument contains the index position
         	                       // of the selected item
@@ -120,10 +120,10 @@ public class SuperAwesomeCardFragment extends Fragment implements OnClickListene
   	        public void onClick(View view) {
   	        	
   	        	Resources res = view.getResources();
-                String[] myString = res.getStringArray( R.array.ShoppingListNv );
+                String[] items = res.getStringArray( R.array.ShoppingListNv );
                  
   	            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-  	               builder.setItems(myString, new DialogInterface.OnClickListener() {
+  	               builder.setItems(items, new DialogInterface.OnClickListener() {
   	                   public void onClick(DialogInterface dialog, int which) {
   	                       // The 'which' argument contains the index position
   	                       // of the selected item
@@ -194,10 +194,10 @@ public class SuperAwesomeCardFragment extends Fragment implements OnClickListene
         
 		
 		
-        String[] myString = r.getStringArray( arrayId );
+        String[] items = r.getStringArray( arrayId );
          
          AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-            builder.setItems(myString, new DialogInterface.OnClickListener() {
+            builder.setItems(items, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     // The 'which' argument contains the index position
                     // of the selected item
